@@ -1,0 +1,3 @@
+package com.tormerio.btsfakevideocall.model
+
+data class Video(val artistName: String?)
