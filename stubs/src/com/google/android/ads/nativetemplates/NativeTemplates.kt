@@ -7,21 +7,17 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.google.android.gms.ads.NativeAd
 
-class NativeTemplateStyle(val mainBackgroundColor: ColorDrawable?) {
+class NativeTemplateStyle {
     class Builder {
-        private var mainBackgroundColor: ColorDrawable? = null
+        fun withMainBackgroundColor(color: ColorDrawable) = this
 
-        fun withMainBackgroundColor(color: ColorDrawable) = apply { mainBackgroundColor = color }
-
-        fun build() = NativeTemplateStyle(mainBackgroundColor)
+        fun build() = NativeTemplateStyle()
     }
 }
 
 class TemplateView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    fun setStyles(styles: NativeTemplateStyle) {
-        background = styles.mainBackgroundColor
-    }
+    // No ad ever loads here, so there is nothing to style or lay out.
+    fun setStyles(styles: NativeTemplateStyle) {}
 
-    // No ad ever loads here, so there is nothing to lay out.
     fun setNativeAd(nativeAd: NativeAd) {}
 }

@@ -1,24 +1,16 @@
-// Stand-in for Firebase Performance Monitoring, which Maven Central does not serve: traces time
-// themselves and log the result instead of uploading it.
+// Stand-in for Firebase Performance Monitoring, which Maven Central does not serve: traces record nothing.
 package com.google.firebase.perf.ktx
 
-import android.util.Log
 import com.google.firebase.ktx.Firebase
 
 object FirebasePerformance {
-    fun newTrace(name: String) = Trace(name)
+    fun newTrace(name: String) = Trace()
 }
 
-class Trace(private val name: String) {
-    private var startNanos = 0L
+class Trace {
+    fun start() {}
 
-    fun start() {
-        startNanos = System.nanoTime()
-    }
-
-    fun stop() {
-        Log.d("FirebasePerformance", "trace $name took ${(System.nanoTime() - startNanos) / 1000} us")
-    }
+    fun stop() {}
 }
 
 val Firebase.performance: FirebasePerformance
