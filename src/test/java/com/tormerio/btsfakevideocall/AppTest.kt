@@ -6,6 +6,8 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tormerio.btsfakevideocall.model.ArtistApi
@@ -16,7 +18,9 @@ import com.tormerio.btsfakevideocall.ui.news.NewsActivity
 import com.tormerio.btsfakevideocall.ui.ringing.RingingActivity
 import com.tormerio.btsfakevideocall.ui.splash.SplashActivity
 import configserver.ConfigServer
+import java.net.ServerSocket
 import java.nio.file.Path
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -44,15 +48,20 @@ class AppTest {
     @After
     fun stopServer() = server.stop(0)
 
-    private fun <T : Activity> start(screen: Class<T>, intent: Intent? = null): T {
+    private fun <T : AppCompatActivity> start(screen: Class<T>, intent: Intent? = null): T {
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
-        ShadowLooper.idleMainLooper()
+        do ShadowLooper.idleMainLooper() while (fetching(activity))
         return activity
     }
+
+    // the configuration is fetched off the main thread, then handled on it
+    private fun fetching(activity: AppCompatActivity) = activity.lifecycleScope.coroutineContext.job.children.any()
 
     private fun biography() = start(BiographyActivity::class.java, Intent().putExtra("artist", ArtistApi("Suga", null)))
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun lines(array: Int) = app.resources.getStringArray(array).joinToString("\n")
 
     @Test
     fun launcherSplashOpensMain() {
@@ -65,10 +74,8 @@ class AppTest {
     @Test
     fun hiltInjectsUiHelper() {
         assertNotNull(start(SplashActivity::class.java).uiHelper)
-        assertNotNull(start(MainActivity::class.java).uiHelper)
         assertNotNull(start(NewsActivity::class.java).uiHelper)
         assertNotNull(start(RingingActivity::class.java).uiHelper)
-        assertNotNull(start(BiographyActivity::class.java).uiHelper)
     }
 
     @Test
@@ -85,8 +92,8 @@ class AppTest {
     @Test
     fun biographyShowsTheProfileAndFacts() {
         val activity = biography()
-        assertEquals(app.resources.getStringArray(R.array.suga).joinToString("\n"), text(activity, R.id.text_profile))
-        assertEquals(app.resources.getStringArray(R.array.suga_facts).joinToString("\n"), text(activity, R.id.text_facts))
+        assertEquals(lines(R.array.suga), text(activity, R.id.text_profile))
+        assertEquals(lines(R.array.suga_facts), text(activity, R.id.text_facts))
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(activity.findViewById<View>(R.id.bottom_sheet)).state)
         assertTrue(shadowOf(activity.findViewById<View>(R.id.card_view)).animations.single() is AlphaAnimation)
     }
@@ -95,18 +102,26 @@ class AppTest {
     fun offlineScreensShowTheNoInternetToast() {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)!!).setActiveNetworkInfo(null)
         assertNull(start(MainActivity::class.java).findViewById<RecyclerView>(R.id.recycler_view).adapter)
-        assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast())
-        ShadowToast.reset()
-        assertEquals("", text(biography(), R.id.text_profile))
+        assertEquals(lines(R.array.suga), text(biography(), R.id.text_profile))
+        assertEquals(2, ShadowToast.shownToastCount())
         assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun failedFetchShowsTheFailedToRetrieveToast() {
+    fun failedFetchShowsTheFailedToRetrieveToastAndASilentServerBlocksNoScreen() {
         server.stop(0)
         server = ConfigServer.start(Path.of("stubs/absent.json"))
         biography()
+        server.stop(0)
+        start(MainActivity::class.java)
+        biography()
+        assertEquals(3, ShadowToast.shownToastCount())
         assertEquals(app.getString(R.string.failed_to_retrieve_data), ShadowToast.getTextOfLatestToast())
+        ServerSocket(8102).use {
+            val screen = Robolectric.buildActivity(BiographyActivity::class.java).setup()
+            assertTrue(fetching(screen.get()))
+            screen.destroy()
+        }
     }
 
     @Test

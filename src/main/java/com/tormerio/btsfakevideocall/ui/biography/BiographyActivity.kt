@@ -10,6 +10,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.anjlab.android.iab.v3.TransactionDetails
 import com.google.android.ads.nativetemplates.NativeTemplateStyle
@@ -36,8 +37,9 @@ import com.tormerio.btsfakevideocall.util.RetrofitBuilder
 import com.tormerio.btsfakevideocall.util.SubscriptionDialog
 import com.tormerio.btsfakevideocall.util.UiHelper
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.IOException
 import javax.inject.Inject
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class BiographyActivity : Hilt_BiographyActivity(), BillingProcessor.IBillingHandler {
@@ -65,7 +67,7 @@ class BiographyActivity : Hilt_BiographyActivity(), BillingProcessor.IBillingHan
         if (!uiHelper.connectivityStatus) {
             uiHelper.showToastNoInternet(this)
         } else {
-            runBlocking {
+            lifecycleScope.launch {
                 initConfigurations()
             }
         }
@@ -137,46 +139,41 @@ class BiographyActivity : Hilt_BiographyActivity(), BillingProcessor.IBillingHan
 
         //endregion
 
-        names?.let {
-            for (i in it.indices) {
-
-                when (artist?.name) {
-                    "Suga" -> {
-                        val profile = resources.getStringArray(R.array.suga).toList()
-                        val facts = resources.getStringArray(R.array.suga_facts).toList()
-                        initArtistProfile(profile, facts, artist.imageUrl)
-                    }
-                    "J-Hope" -> {
-                        val profile = resources.getStringArray(R.array.jhope).toList()
-                        val facts = resources.getStringArray(R.array.jhope_facts).toList()
-                        initArtistProfile(profile, facts, artist.imageUrl)
-                    }
-                    "Kim Namjoon" -> {
-                        val profile = resources.getStringArray(R.array.kimnamjoon).toList()
-                        val facts = resources.getStringArray(R.array.kimnamjoon_facts).toList()
-                        initArtistProfile(profile, facts, artist.imageUrl)
-                    }
-                    "Kim Seok-jin" -> {
-                        val profile = resources.getStringArray(R.array.jin).toList()
-                        val facts = resources.getStringArray(R.array.jin_facts).toList()
-                        initArtistProfile(profile, facts, artist.imageUrl)
-                    }
-                    "Park Jimin" -> {
-                        val profile = resources.getStringArray(R.array.jimin).toList()
-                        val facts = resources.getStringArray(R.array.jimin_facts).toList()
-                        initArtistProfile(profile, facts, artist.imageUrl)
-                    }
-                    "Jeon Jungkook" -> {
-                        val profile = resources.getStringArray(R.array.jungkook).toList()
-                        val facts = resources.getStringArray(R.array.jungkook_facts).toList()
-                        initArtistProfile(profile, facts, artist.imageUrl)
-                    }
-                    "Kim Taehyung" -> {
-                        val profile = resources.getStringArray(R.array.taehyung).toList()
-                        val facts = resources.getStringArray(R.array.taehyung_facts).toList()
-                        initArtistProfile(profile, facts, artist.imageUrl)
-                    }
-                }
+        when (artist?.name) {
+            "Suga" -> {
+                val profile = resources.getStringArray(R.array.suga).toList()
+                val facts = resources.getStringArray(R.array.suga_facts).toList()
+                initArtistProfile(profile, facts, artist.imageUrl)
+            }
+            "J-Hope" -> {
+                val profile = resources.getStringArray(R.array.jhope).toList()
+                val facts = resources.getStringArray(R.array.jhope_facts).toList()
+                initArtistProfile(profile, facts, artist.imageUrl)
+            }
+            "Kim Namjoon" -> {
+                val profile = resources.getStringArray(R.array.kimnamjoon).toList()
+                val facts = resources.getStringArray(R.array.kimnamjoon_facts).toList()
+                initArtistProfile(profile, facts, artist.imageUrl)
+            }
+            "Kim Seok-jin" -> {
+                val profile = resources.getStringArray(R.array.jin).toList()
+                val facts = resources.getStringArray(R.array.jin_facts).toList()
+                initArtistProfile(profile, facts, artist.imageUrl)
+            }
+            "Park Jimin" -> {
+                val profile = resources.getStringArray(R.array.jimin).toList()
+                val facts = resources.getStringArray(R.array.jimin_facts).toList()
+                initArtistProfile(profile, facts, artist.imageUrl)
+            }
+            "Jeon Jungkook" -> {
+                val profile = resources.getStringArray(R.array.jungkook).toList()
+                val facts = resources.getStringArray(R.array.jungkook_facts).toList()
+                initArtistProfile(profile, facts, artist.imageUrl)
+            }
+            "Kim Taehyung" -> {
+                val profile = resources.getStringArray(R.array.taehyung).toList()
+                val facts = resources.getStringArray(R.array.taehyung_facts).toList()
+                initArtistProfile(profile, facts, artist.imageUrl)
             }
         }
     }
@@ -277,10 +274,10 @@ class BiographyActivity : Hilt_BiographyActivity(), BillingProcessor.IBillingHan
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-
         if (!hasSubscription()) {
             initIntAds()
+        } else {
+            super.onBackPressed()
         }
     }
 
@@ -335,7 +332,12 @@ class BiographyActivity : Hilt_BiographyActivity(), BillingProcessor.IBillingHan
 
         val api = retrofit.buildRetrofit()
 
-        val call = api.getConfiguration()
+        val call = try {
+            api.getConfiguration()
+        } catch (e: IOException) {
+            uiHelper.showToastShortFailedToRetrieveData(this)
+            return
+        }
 
         if (call.isSuccessful) {
 

@@ -2,6 +2,7 @@ package com.tormerio.btsfakevideocall.ui.main
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.tormerio.btsfakevideocall.R
@@ -9,8 +10,9 @@ import com.tormerio.btsfakevideocall.ui.artist.lobby.ArtistLobbyAdapter
 import com.tormerio.btsfakevideocall.util.RetrofitBuilder
 import com.tormerio.btsfakevideocall.util.UiHelper
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.IOException
 import javax.inject.Inject
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
@@ -25,7 +27,7 @@ class MainActivity : Hilt_MainActivity() {
         if (!uiHelper.connectivityStatus) {
             uiHelper.showToastNoInternet(this)
         } else {
-            runBlocking {
+            lifecycleScope.launch {
                 initConfigurations()
             }
         }
@@ -34,10 +36,14 @@ class MainActivity : Hilt_MainActivity() {
     // region for get the artists
 
     suspend fun initConfigurations() {
-        val call = RetrofitBuilder("http://config-server.example:8102/api/").buildRetrofit().getConfiguration()
-        val configuration = call.body()?.firstOrNull()
+        val call = try {
+            RetrofitBuilder("http://config-server.example:8102/api/").buildRetrofit().getConfiguration()
+        } catch (e: IOException) {
+            null
+        }
+        val configuration = call?.body()?.firstOrNull()
 
-        if (call.isSuccessful && configuration != null) {
+        if (call?.isSuccessful == true && configuration != null) {
             // the billing library's own record of purchases, without binding to the store
             val bp = BillingProcessor.newBillingProcessor(this, getString(R.string.play_console_license), null)
             val hasSubscription = bp.isSubscribed(getString(R.string.premium))
