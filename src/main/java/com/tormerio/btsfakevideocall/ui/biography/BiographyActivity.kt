@@ -234,7 +234,7 @@ class BiographyActivity : Hilt_BiographyActivity(), BillingProcessor.IBillingHan
             MobileAds.initialize(this) {}
 
 
-            var builder = AdLoader.Builder(this, resources.getString(R.string.native_ads)).forNativeAd {
+            val adLoader = AdLoader.Builder(this, resources.getString(R.string.native_ads)).forNativeAd {
 
                 val styles = NativeTemplateStyle.Builder().withMainBackgroundColor(ColorDrawable(0xFFFFFF)).build()
 
@@ -242,9 +242,7 @@ class BiographyActivity : Hilt_BiographyActivity(), BillingProcessor.IBillingHan
                 template.setStyles(styles)
                 template.setNativeAd(it)
 
-            }
-
-            val adLoader = builder.withAdListener(object : AdListener() {
+            }.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     binding.myTemplate.visibility = View.GONE
                 }
